@@ -1,0 +1,10 @@
+// A stand-in for the Google Mobile Ads SDK, which is not served: the ad service is not rebuilt.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
