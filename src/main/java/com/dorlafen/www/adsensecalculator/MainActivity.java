@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(MainActivity.this, "Enter CTR in %", Toast.LENGTH_SHORT).show();
                 }else if(cpc.getText().toString().isEmpty()){
                     Toast.makeText(MainActivity.this, "Enter Cost Per Click", Toast.LENGTH_SHORT).show();
-                }else {
+                }else try {
 
                     String s1 = imp.getText().toString();
                     String s2 = ctr.getText().toString();
@@ -116,6 +116,8 @@ public class MainActivity extends AppCompatActivity {
                     // The text is the raw String.valueOf of the double, with no rounding or
                     // currency formatting.
                     result.setText(dailyE);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this, "Enter numbers only", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -130,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(MainActivity.this, "Enter CTR in %", Toast.LENGTH_SHORT).show();
                 }else if(cpc.getText().toString().isEmpty()){
                     Toast.makeText(MainActivity.this, "Enter Cost Per Click", Toast.LENGTH_SHORT).show();
-                }else {
+                }else try {
 
                     String s1 = imp.getText().toString();
                     String s2 = ctr.getText().toString();
@@ -151,6 +153,8 @@ public class MainActivity extends AppCompatActivity {
 
 
                     result.setText(monthE);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this, "Enter numbers only", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -165,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(MainActivity.this, "Enter CTR in %", Toast.LENGTH_SHORT).show();
                 }else if(cpc.getText().toString().isEmpty()){
                     Toast.makeText(MainActivity.this, "Enter Cost Per Click", Toast.LENGTH_SHORT).show();
-                }else {
+                }else try {
 
                     String s1 = imp.getText().toString();
                     String s2 = ctr.getText().toString();
@@ -186,6 +190,8 @@ public class MainActivity extends AppCompatActivity {
 
 
                     result.setText(yearlyE);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this, "Enter numbers only", Toast.LENGTH_SHORT).show();
                 }
             }
         });

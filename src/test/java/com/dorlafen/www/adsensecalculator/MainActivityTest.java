@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachButtonNamesTheFirstEmptyFieldAndComputesNothing() {
+    public void eachButtonNamesTheFirstEmptyFieldOrRejectsNonNumbersAndComputesNothing() {
         for (Button button : new Button[] {activity.daily, activity.monthly, activity.yearly}) {
             activity.imp.setText("");
             activity.ctr.setText("");
@@ -58,6 +58,9 @@ public class MainActivityTest {
             activity.ctr.setText("2");
             button.performClick();
             assertEquals("Enter Cost Per Click", ShadowToast.getTextOfLatestToast());
+            activity.cpc.setText(".");
+            button.performClick();
+            assertEquals("Enter numbers only", ShadowToast.getTextOfLatestToast());
             assertEquals("", activity.result.getText().toString());
         }
     }
