@@ -30,19 +30,19 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        imp = (EditText)findViewById(R.id.impID);
-        ctr = (EditText)findViewById(R.id.ctrID);
-        cpc = (EditText)findViewById(R.id.cpcID);
-        daily = (Button)findViewById(R.id.btn1ID);
-        monthly = (Button)findViewById(R.id.btn2ID);
-        yearly = (Button)findViewById(R.id.btn3ID);
-        result = (TextView)findViewById(R.id.resultID);
+        imp = findViewById(R.id.impID);
+        ctr = findViewById(R.id.ctrID);
+        cpc = findViewById(R.id.cpcID);
+        daily = findViewById(R.id.btn1ID);
+        monthly = findViewById(R.id.btn2ID);
+        yearly = findViewById(R.id.btn3ID);
+        result = findViewById(R.id.resultID);
 
 
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
